@@ -24,7 +24,7 @@ public class ItemConfig extends EasyConfig {
         List<String> items = new ArrayList<>();
 
         config.getKeys(false).forEach(key -> {
-            if (!getFromConfigBoolean(key)) {
+            if (!key.equals("currentItem") && !getFromConfigBoolean(key)) {
                 items.add(key);
             }
         });
@@ -51,7 +51,7 @@ public class ItemConfig extends EasyConfig {
     }
 
     public int getItemAmounts() {
-        return config.getKeys(false).size();
+        return config.getKeys(false).size() - 1;
     }
 
     public int getEnabledItemAmounts() {
@@ -74,7 +74,7 @@ public class ItemConfig extends EasyConfig {
         List<String> items = new ArrayList<>();
 
         config.getKeys(false).forEach(key -> {
-            if (!getFromConfigBoolean(key)) {
+            if (!key.equals("currentItem") && !getFromConfigBoolean(key)) {
                 items.add(key);
             }
         });

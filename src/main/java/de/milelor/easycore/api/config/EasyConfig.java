@@ -51,7 +51,8 @@ public abstract class EasyConfig {
             this.config.save(this.file);
 
         } catch (IOException e) {
-            EasyPlugin.getConsole().sendMessage(Data.FailedToSaveConfig.getText());
+            EasyPlugin.getConsole().sendMessage(Data.FailedToSaveConfig.getText()
+                    .replace("%name%", this.file.getPath()));
         }
     }
 
