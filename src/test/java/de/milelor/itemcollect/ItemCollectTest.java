@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class ItemCollectTest extends ServerTest {
 
     private static final String IDLE = "§cThe Event isn't started§7! §cPlease use §6/etoggle §cto start§7.";
-    private static final int ALL = Material.values().length;
+    private static final int ALL = 6; // the stand-in's materials less air, water and the legacy one
 
     private static Material current() {
         return ItemCollectClass.getItemConfig().getCurrentItem();
@@ -32,7 +32,9 @@ class ItemCollectTest extends ServerTest {
         assertTrue(started.contains("§aItem§5Collect §7>> §aPlugin enabled"), started);
         assertTrue(Files.readString(Path.of("plugins/ItemCollect/config.yml")).contains("isRunning: false"));
         assertTrue(Files.readString(Path.of("plugins/ItemCollect/commands.yml")).contains("Item Skipped"));
-        assertTrue(Files.readString(Path.of("plugins/ItemCollect/items.yml")).contains("DIAMOND: false"));
+        String items = Files.readString(Path.of("plugins/ItemCollect/items.yml"));
+        assertTrue(items.contains("DIAMOND: false") && !items.contains("AIR")
+                && !items.contains("WATER") && !items.contains("LEGACY"), items);
         assertTrue(console("join Alex").contains("[Alex bossbar] " + IDLE + " (RED"));
     }
 
@@ -71,14 +73,15 @@ class ItemCollectTest extends ServerTest {
     }
 
     @Test
-    void skippingUntilOneItemIsLeftNeverDrawsTheCurrentItemKey() {
+    void skippingEveryItemNeverDrawsTheCurrentItemKeyAndTheConfigStillLoads() {
         console("etoggle");
-        for (int enabled = 1; enabled < ALL; enabled++) {
+        for (int enabled = 1; enabled <= ALL; enabled++) {
             String skip = console("skipitem");
             assertTrue(skip.contains("§7(§a" + enabled + "§7/§5" + ALL + "§7)"), skip);
             assertFalse(skip.contains("Error"), skip);
         }
-        assertFalse(ItemCollectClass.getItemConfig().getConfig().getBoolean(current().name()));
+        String reload = console("itemcollectreload");
+        assertFalse(reload.contains("Error"), reload);
     }
 
     @Test

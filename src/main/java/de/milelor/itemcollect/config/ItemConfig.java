@@ -18,7 +18,9 @@ public class ItemConfig extends EasyConfig {
     @Override
     public void addDefault() {
         for (Material material : Material.values()) {
-            add(material.name(), false);
+            if (!material.isLegacy() && material.isItem() && !material.isAir()) {
+                add(material.name(), false);
+            }
         }
 
         List<String> items = new ArrayList<>();
@@ -31,7 +33,9 @@ public class ItemConfig extends EasyConfig {
 
         Collections.shuffle(items);
 
-        add("currentItem", items.get(0));
+        if (!items.isEmpty()) {
+            add("currentItem", items.get(0));
+        }
     }
 
     public void enableItem(Material material) {
@@ -44,7 +48,7 @@ public class ItemConfig extends EasyConfig {
 
     public void disableAll() {
         for (Material material : Material.values()) {
-            if (getFromConfigBoolean(material.name())) {
+            if (Boolean.TRUE.equals(getFromConfigBoolean(material.name()))) {
                 disableItem(material);
             }
         }
@@ -83,7 +87,9 @@ public class ItemConfig extends EasyConfig {
         Collections.shuffle(items);
         Collections.shuffle(items);
 
-        set("currentItem", items.get(0));
+        if (!items.isEmpty()) {
+            set("currentItem", items.get(0));
+        }
     }
 
 }

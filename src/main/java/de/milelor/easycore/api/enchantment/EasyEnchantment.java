@@ -198,15 +198,14 @@ public class EasyEnchantment extends Enchantment {
   @Override
   public boolean canEnchantItem(@NotNull ItemStack item) {
     if (this.enchantableItemFromMaterial != null && !this.enchantableItemFromMaterial.isEmpty()) {
-      // only the first material of the list is checked
       for (Material material : this.enchantableItemFromMaterial) {
         ItemStack itemStack = new ItemStack(material);
         if (itemStack.equals(item)) {
           for (Enchantment enchantment : item.getEnchantments().keySet()) {
             if (this.conflictsWith(enchantment)) return false;
           }
+          return true;
         }
-        return true;
       }
     }
 

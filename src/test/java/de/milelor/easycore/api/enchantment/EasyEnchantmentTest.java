@@ -54,11 +54,12 @@ class EasyEnchantmentTest {
   }
 
   @Test
-  void onlyTheFirstMaterialOfTheListIsChecked() {
+  void onlyItemsOfTheListedMaterialsWithoutConflictsCanBeEnchanted() {
     assertFalse(new EasyEnchantment("Plain", 1, EnchantmentTarget.ALL).canEnchantItem(new ItemStack(Material.DIAMOND)));
     assertTrue(fire.canEnchantItem(new ItemStack(Material.DIAMOND)));
     assertTrue(fire.canEnchantItem(item(Material.DIAMOND, fire)));
     assertFalse(fire.canEnchantItem(item(Material.DIAMOND, frost)));
-    assertTrue(fire.canEnchantItem(item(Material.STONE, frost)));
+    assertFalse(fire.canEnchantItem(item(Material.STONE, frost)));
+    assertFalse(fire.canEnchantItem(new ItemStack(Material.DIRT)));
   }
 }
